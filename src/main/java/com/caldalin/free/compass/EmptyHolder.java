@@ -1,0 +1,7 @@
+package com.caldalin.free.compass;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder {
+}
