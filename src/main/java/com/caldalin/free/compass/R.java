@@ -72,11 +72,11 @@ public final class R {
 		public static final int check_one=0x7f0a0017;
 		public static final int check_two=0x7f0a001a;
 		public static final int menu=0x7f0a0000;
-		public static final int ezui_rmv_ads=0x7f0a0001;
-		public static final int ezui_support=0x7f0a0002;
-		public static final int ezui_share=0x7f0a0003;
-		public static final int ezui_more_apps=0x7f0a0004;
-		public static final int ezui_cancel=0x7f0a0005;
+		public static final int remove_ads=0x7f0a0001;
+		public static final int support=0x7f0a0002;
+		public static final int share=0x7f0a0003;
+		public static final int more_apps=0x7f0a0004;
+		public static final int cancel=0x7f0a0005;
 		public static final int adView=0x7f0a0010;
 		public static final int id_iv_hand=0x7f0a000b;
 		public static final int id_iv_adjust=0x7f0a000c;
@@ -128,7 +128,7 @@ public final class R {
 
 
 
-		public static final int config_Pub=0x7f080000;
+		public static final int store_apps=0x7f080000;
 		public static final int config_ProPackage=0x7f080001;
 
 		public static final int ezui_menu_rmv_admob=0x7f080002;
@@ -137,10 +137,10 @@ public final class R {
 		public static final int ezui_share=0x7f080005;
 		public static final int ezui_cancel=0x7f080006;
 
-		public static final int market_unavaliable=0x7f080007;
-		public static final int email_unavaliable=0x7f080008;
-		public static final int ezui_title_mail=0x7f080009;
-		public static final int ezui_share_text=0x7f08000a;
+		public static final int no_browser=0x7f080007;
+		public static final int no_email_client=0x7f080008;
+		public static final int send_email=0x7f080009;
+		public static final int share_string=0x7f08000a;
 	}
 	public static final class style {
 		public static final int graybutton=0x7f090000;//灰色按钮
@@ -181,11 +181,11 @@ public final class R {
 		public static final int main_compass=0x7f030001;
 		public static final int main_tab_layout=0x7f030002;
 		public static final int switcher=0x7f030003;
-		public static final int ezui_menu=0x7f030000;
+		public static final int menu=0x7f030000;
 		public static final int umeng_common_download_notification=0x7f030004;
 	}
 	public static final class array {
-		public static final int config_Email=0x7f070000;//联系邮箱
+		public static final int support_email=0x7f070000;//联系邮箱
 	}
 	public static final class anim {
 		public static final int my_alpha_action = 0x7f040000;
