@@ -387,7 +387,7 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 				float oldAngle = lastAzimuth;
 				//跨越正北时保持角度连续，避免指针绕一大圈
 				if (-lastAzimuth > 270 && event.values[0] < 90) {
-					oldAngle = -lastAzimuth - 360;
+					oldAngle = lastAzimuth + 360;
 				} else if (-lastAzimuth < 90 && event.values[0] > 270) {
 					// Last 10°, new 350°: newAngle becomes -10, so the hand turns from -10 to 10,
 					// a 20° turn instead of 340°.
