@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStartTest {
     @Test
     public void launcherEmbedsCompassAsksForAnAdAndAddsHiddenMenu() {
-        MainTabActivity tab = Screens.launch();
+        MainTabActivity tab = Screens.launch().get();
 
         MainActivity page = Screens.compass(tab);
         ViewGroup container = tab.findViewById(R.id.container);

@@ -31,7 +31,7 @@ public class CompassPageTest {
 
     @Before
     public void launch() {
-        page = Screens.compass(Screens.launch());
+        page = Screens.compass(Screens.launch().get());
     }
 
     private void assertGlyphs(String... names) {

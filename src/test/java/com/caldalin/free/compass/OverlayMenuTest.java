@@ -15,7 +15,6 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,7 +28,7 @@ public class OverlayMenuTest {
 
     @Before
     public void launch() {
-        controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        controller = Screens.launch();
         tab = controller.get();
     }
 

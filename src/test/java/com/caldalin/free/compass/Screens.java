@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -26,9 +27,9 @@ final class Screens {
     }
 
     /** Adds an orientation sensor to the device, then launches MainTabActivity. */
-    static MainTabActivity launch() {
+    static ActivityController<MainTabActivity> launch() {
         sensorManager().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
-        return Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        return Robolectric.buildActivity(MainTabActivity.class).setup();
     }
 
     /** The compass page embedded by the launcher. */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void run() {
-        MainActivity page = Screens.compass(Screens.launch());
+        MainActivity page = Screens.compass(Screens.launch().get());
         print("start", page);
         for (String heading : System.getProperty("headings", "").split(",")) {
             if (!heading.isBlank()) {

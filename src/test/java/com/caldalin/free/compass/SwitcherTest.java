@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -26,7 +25,7 @@ public class SwitcherTest {
 
     @Before
     public void launch() {
-        controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        controller = Screens.launch();
         tab = controller.get();
     }
 
