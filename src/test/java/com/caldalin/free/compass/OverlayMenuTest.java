@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -37,17 +36,13 @@ public class OverlayMenuTest {
         return page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
-    private Activity compass() {
-        return tab.getLocalActivityManager().getActivity("MainCompass");
-    }
-
     private boolean menuShown() {
         return tab.mMenu.getVisibility() == View.VISIBLE;
     }
 
     private Intent tapMenu(int button) {
         if (!menuShown()) {
-            press(compass(), KeyEvent.KEYCODE_MENU);
+            press(Screens.compass(tab), KeyEvent.KEYCODE_MENU);
         }
         tab.mMenu.findViewById(button).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -55,33 +50,31 @@ public class OverlayMenuTest {
 
     @Test
     public void menuKeyTogglesTheMenuOnBothPages() {
-        press(compass(), KeyEvent.KEYCODE_MENU);
+        press(Screens.compass(tab), KeyEvent.KEYCODE_MENU);
         assertTrue(menuShown());
-        press(compass(), KeyEvent.KEYCODE_MENU);
+        press(Screens.compass(tab), KeyEvent.KEYCODE_MENU);
         assertFalse(menuShown());
 
-        compass().findViewById(R.id.id_switcher).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        press(tab.getLocalActivityManager().getActivity("SwitcherView"), KeyEvent.KEYCODE_MENU);
+        press(Screens.flipToSwitcher(tab), KeyEvent.KEYCODE_MENU);
         assertTrue(menuShown());
     }
 
     @Test
     public void backClosesAnOpenMenuAndIsUsedUp() {
-        press(compass(), KeyEvent.KEYCODE_MENU);
+        press(Screens.compass(tab), KeyEvent.KEYCODE_MENU);
 
-        assertTrue(press(compass(), KeyEvent.KEYCODE_BACK));
+        assertTrue(press(Screens.compass(tab), KeyEvent.KEYCODE_BACK));
         assertFalse(menuShown());
         assertFalse(tab.isFinishing());
     }
 
     @Test
     public void cancelAndLeavingThePageHideTheMenu() {
-        press(compass(), KeyEvent.KEYCODE_MENU);
+        press(Screens.compass(tab), KeyEvent.KEYCODE_MENU);
         tab.mMenu.findViewById(R.id.cancel).performClick();
         assertFalse(menuShown());
 
-        press(compass(), KeyEvent.KEYCODE_MENU);
+        press(Screens.compass(tab), KeyEvent.KEYCODE_MENU);
         controller.pause();
         assertFalse(menuShown());
     }

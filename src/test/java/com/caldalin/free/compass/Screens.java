@@ -2,9 +2,11 @@ package com.caldalin.free.compass;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,6 +37,13 @@ final class Screens {
     /** The compass page embedded by the launcher. */
     static MainActivity compass(MainTabActivity tab) {
         return (MainActivity) tab.getLocalActivityManager().getActivity("MainCompass");
+    }
+
+    /** Taps the compass page's switcher button and lets the flip run to its end. */
+    static Activity flipToSwitcher(MainTabActivity tab) {
+        compass(tab).findViewById(R.id.id_switcher).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab.getLocalActivityManager().getActivity("SwitcherView");
     }
 
     /** Sends one heading from the orientation sensor to its listeners. */

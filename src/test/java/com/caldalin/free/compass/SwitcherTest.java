@@ -39,12 +39,6 @@ public class SwitcherTest {
         assertSame(page(id).getWindow().getDecorView(), container.getChildAt(0));
     }
 
-    private Activity flipToSwitcher() {
-        page("MainCompass").findViewById(R.id.id_switcher).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return page("SwitcherView");
-    }
-
     private void assertChecked(Activity switcher, int checked, int unchecked) {
         assertEquals(View.VISIBLE, switcher.findViewById(checked).getVisibility());
         assertEquals(View.GONE, switcher.findViewById(unchecked).getVisibility());
@@ -63,7 +57,7 @@ public class SwitcherTest {
 
     @Test
     public void rightButtonSavesTheChoiceAndFlipsBack() {
-        Activity switcher = flipToSwitcher();
+        Activity switcher = Screens.flipToSwitcher(tab);
         assertChecked(switcher, R.id.check_one, R.id.check_two);
 
         switcher.findViewById(R.id.item_two).performClick();
@@ -78,12 +72,12 @@ public class SwitcherTest {
 
     @Test
     public void unsavedTapIsDroppedOnResumeAndTheSavedChoiceShows() {
-        Activity switcher = flipToSwitcher();
+        Activity switcher = Screens.flipToSwitcher(tab);
         switcher.findViewById(R.id.item_two).performClick();
         switcher.findViewById(R.id.application_bar_rightButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        switcher = flipToSwitcher();
+        switcher = Screens.flipToSwitcher(tab);
         assertChecked(switcher, R.id.check_two, R.id.check_one);
         switcher.findViewById(R.id.item_one).performClick();
         controller.pause().resume();
