@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 	/**
 	 * Last accepted headings, oldest first, kept to at most four entries.
 	 */
-	private LinkedList recentHeadings = new LinkedList();
+	private LinkedList<Float> recentHeadings = new LinkedList<>();
 	private OvershootInterpolator interpolator = new OvershootInterpolator();
 
 	/**
@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 	private LinearLayout.LayoutParams iconParams;
 
 	//图例图片
-	private static Map resourceIcons = new HashMap();
+	private static Map<String, Integer> resourceIcons = new HashMap<>();
 	static {
 		// Keys are single characters of the direction text; on the English path the letters use
 		// their "_en" glyphs instead.
@@ -141,16 +141,16 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 	 * bind views
 	 */
 	private void bindViews() {
-		handView = (ImageView) findViewById(R.id.id_iv_hand);
+		handView = findViewById(R.id.id_iv_hand);
 
 		// 动态生成布局，用于显示当前罗盘方向
-		predictLayout = (LinearLayout) findViewById(R.id.id_predict_ll);
+		predictLayout = findViewById(R.id.id_predict_ll);
 		
-		locationView = (ImageView) findViewById(R.id.id_location);
+		locationView = findViewById(R.id.id_location);
 		locationView.setOnClickListener(this);
-		switcherView = (ImageView) findViewById(R.id.id_switcher);
+		switcherView = findViewById(R.id.id_switcher);
 		switcherView.setOnClickListener(this);
-		adjustView = (ImageView) findViewById(R.id.id_iv_adjust);
+		adjustView = findViewById(R.id.id_iv_adjust);
 		if (!"CN".equals(countryCode)) {
 			adjustView.setImageResource(R.drawable.adjust_en);
 			handView.setImageResource(R.drawable.hand_en);
@@ -167,8 +167,8 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 		} else {
 			// Only the three oldest of the four headings are compared: two jumps of more than 40°
 			// in a row keep the hint visible.
-			if (Math.abs(((Float) recentHeadings.get(2)) - ((Float) recentHeadings.get(1))) > 40 &&
-					Math.abs(((Float) recentHeadings.get(1)) - ((Float) recentHeadings.get(0))) > 40) {
+			if (Math.abs(recentHeadings.get(2) - recentHeadings.get(1)) > 40 &&
+					Math.abs(recentHeadings.get(1) - recentHeadings.get(0)) > 40) {
 				adjustView.setVisibility(View.VISIBLE);
 			} else {
 				adjustView.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 		if("CN".equals(countryCode)){
 			for(int i=0; i<directionString.length(); i++){
 				String tempStr = directionString.substring(i, i + 1);
-				int id = (Integer)resourceIcons.get(tempStr);
+				int id = resourceIcons.get(tempStr);
 				ImageView tv = new ImageView(this);
 				tv.setImageResource(id);
 				tv.setBackgroundColor(0);
@@ -197,20 +197,20 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 			}
 		}else{
 			// English layout: digits and other glyphs first, compass letters after them.
-			List<Integer> leftList = new ArrayList();
-			List<Integer> rightEnList = new ArrayList();
+			List<Integer> leftList = new ArrayList<>();
+			List<Integer> rightEnList = new ArrayList<>();
 			for(int i=0; i<directionString.length(); i++){
 				String tempStr = directionString.substring(i, i + 1);
 				if("E".equals(tempStr)){
-					rightEnList.add((Integer)resourceIcons.get(tempStr+"_en"));
+					rightEnList.add(resourceIcons.get(tempStr+"_en"));
 				}else if("W".equals(tempStr)){
-					rightEnList.add((Integer)resourceIcons.get(tempStr+"_en"));
+					rightEnList.add(resourceIcons.get(tempStr+"_en"));
 				}else if("S".equals(tempStr)){
-					rightEnList.add((Integer)resourceIcons.get(tempStr+"_en"));
+					rightEnList.add(resourceIcons.get(tempStr+"_en"));
 				}else if("N".equals(tempStr)){
-					rightEnList.add((Integer)resourceIcons.get(tempStr+"_en"));
+					rightEnList.add(resourceIcons.get(tempStr+"_en"));
 				}else{
-					leftList.add((Integer)resourceIcons.get(tempStr));
+					leftList.add(resourceIcons.get(tempStr));
 				}
 				// A leading E or W is moved behind the next letter so N or S comes first: letters
 				// E then N end up as north then east.
@@ -293,7 +293,7 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_compass);
 		//start ads
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());		
 		//get region info
 		countryCode = getResources().getConfiguration().locale.getCountry();
