@@ -2,6 +2,7 @@ package com.caldalin.free.compass;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -189,11 +190,11 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 			for(int i=0; i<directionString.length(); i++){
 				String tempStr = directionString.substring(i, i + 1);
 				int id = resourceIcons.get(tempStr);
-				ImageView tv = new ImageView(this);
-				tv.setImageResource(id);
-				tv.setBackgroundColor(0);
-				tv.setLayoutParams(iconParams);
-				predictLayout.addView(tv,i);
+				ImageView iconView = new ImageView(this);
+				iconView.setImageResource(id);
+				iconView.setBackgroundColor(Color.TRANSPARENT);
+				iconView.setLayoutParams(iconParams);
+				predictLayout.addView(iconView,i);
 			}
 		}else{
 			// English layout: digits and other glyphs first, compass letters after them.
@@ -226,18 +227,18 @@ public class MainActivity extends Activity implements SensorEventListener, View.
 				}
 			}
 			for(int i=0; i<leftList.size(); i++){
-				ImageView tv = new ImageView(this);
-				tv.setImageResource(leftList.get(i));
-				tv.setBackgroundColor(0);
-				tv.setLayoutParams(iconParams);
-				predictLayout.addView(tv,i);
+				ImageView iconView = new ImageView(this);
+				iconView.setImageResource(leftList.get(i));
+				iconView.setBackgroundColor(Color.TRANSPARENT);
+				iconView.setLayoutParams(iconParams);
+				predictLayout.addView(iconView,i);
 			}
 			for (int i = 0; i < rightEnList.size(); i++) {
-				ImageView tv = new ImageView(this);
-				tv.setImageResource(rightEnList.get(i));
-				tv.setBackgroundColor(0);
-				tv.setLayoutParams(iconParams);
-				predictLayout.addView(tv,leftList.size()+i);
+				ImageView iconView = new ImageView(this);
+				iconView.setImageResource(rightEnList.get(i));
+				iconView.setBackgroundColor(Color.TRANSPARENT);
+				iconView.setLayoutParams(iconParams);
+				predictLayout.addView(iconView,leftList.size()+i);
 			}
 		}
 	}
