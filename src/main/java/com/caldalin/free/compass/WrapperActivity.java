@@ -22,7 +22,7 @@ public abstract class WrapperActivity extends ActivityGroup {
     Button mRmvAds;
     Button mSupport;
     Button mShare;
-    Button mModeApps;
+    Button mMoreApps;
     Button mCancel;
 
     //以下用来支持menu
@@ -97,27 +97,27 @@ public abstract class WrapperActivity extends ActivityGroup {
         super.onCreate(savedInstanceState);
         mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent; its layout params come from addView when the window attaches.
-        mMenu = (View)mInflater.inflate(R.layout.menu, null);
+        mMenu = mInflater.inflate(R.layout.menu, null);
         
         // One listener serves every button and dispatches by view id; each null check lets the
         // layout leave that button out.
-        MenuClickListener menl = new MenuClickListener(this);
-        mRmvAds = (Button)mMenu.findViewById(R.id.remove_ads);
+        MenuClickListener menuListener = new MenuClickListener(this);
+        mRmvAds = mMenu.findViewById(R.id.remove_ads);
         if(mRmvAds != null)
-            mRmvAds.setOnClickListener(menl);
-        mSupport = (Button)mMenu.findViewById(R.id.support);
+            mRmvAds.setOnClickListener(menuListener);
+        mSupport = mMenu.findViewById(R.id.support);
         if(mSupport != null)
-            mSupport.setOnClickListener(menl);
-        mShare = (Button)mMenu.findViewById(R.id.share);
+            mSupport.setOnClickListener(menuListener);
+        mShare = mMenu.findViewById(R.id.share);
         if(mShare != null)
-            mShare.setOnClickListener(menl);
-        mModeApps = (Button)mMenu.findViewById(R.id.more_apps);
-        if(mModeApps != null)
-            mModeApps.setOnClickListener(menl);
+            mShare.setOnClickListener(menuListener);
+        mMoreApps = mMenu.findViewById(R.id.more_apps);
+        if(mMoreApps != null)
+            mMoreApps.setOnClickListener(menuListener);
         
-        mCancel = (Button)mMenu.findViewById(R.id.cancel);
+        mCancel = mMenu.findViewById(R.id.cancel);
         if(mCancel != null)
-            mCancel.setOnClickListener(menl);
+            mCancel.setOnClickListener(menuListener);
     }
     
     @Override
@@ -129,8 +129,8 @@ public abstract class WrapperActivity extends ActivityGroup {
         if(keyCode == KeyEvent.KEYCODE_MENU)
             toggleMenu();
         else if(keyCode == KeyEvent.KEYCODE_BACK 
-                && WrapperActivity.this.mMenu.getVisibility() == View.VISIBLE)
-            WrapperActivity.this.mMenu.setVisibility(View.GONE);
+                && mMenu.getVisibility() == View.VISIBLE)
+            mMenu.setVisibility(View.GONE);
         else
             ret = super.onKeyDown(keyCode, event);
         return ret;
@@ -140,7 +140,7 @@ public abstract class WrapperActivity extends ActivityGroup {
     protected void onPause(){
         super.onPause();
         // Hide the overlay on leaving so it is not still open on return.
-        if(WrapperActivity.this.mMenu.getVisibility() == View.VISIBLE)
-            WrapperActivity.this.mMenu.setVisibility(View.GONE);
+        if(mMenu.getVisibility() == View.VISIBLE)
+            mMenu.setVisibility(View.GONE);
     }
 }
