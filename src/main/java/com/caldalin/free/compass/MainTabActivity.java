@@ -28,7 +28,7 @@ public class MainTabActivity extends WrapperActivity implements ITabHostMenuHand
 		com.umeng.a.e.a(null);
 		setContentView(R.layout.main_tab_layout);
 		mContext=this;
-		container = (FrameLayout) this.findViewById(R.id.container);
+		container = findViewById(R.id.container);
 		container.removeAllViews();
 		
 		Intent intent = new Intent(this, MainActivity.class);
@@ -47,7 +47,7 @@ public class MainTabActivity extends WrapperActivity implements ITabHostMenuHand
 	@Override
 	public ViewGroup getContainerView() {
 		
-		return (ViewGroup)findViewById(R.id.menu_container);
+		return findViewById(R.id.menu_container);
 	}
 
 	@Override

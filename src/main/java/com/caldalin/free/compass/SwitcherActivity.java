@@ -63,26 +63,26 @@ public class SwitcherActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.switcher);
 		//start ads
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());		
 		
 		//当前activity创建时将所在TabActivity传过来的拥有菜单栏切换动画的ITabHostMenuHandler作为参数。
 		tabHandler = (ITabHostMenuHandler) getIntent().getExtras().getSerializable("SwitcherView");
 		
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		itemOneLayout = (RelativeLayout) findViewById(R.id.item_one);
-		itemTwoLayout = (RelativeLayout) findViewById(R.id.item_two);
+		itemOneLayout = findViewById(R.id.item_one);
+		itemTwoLayout = findViewById(R.id.item_two);
 		itemOneLayout.setOnClickListener(this);
 		itemTwoLayout.setOnClickListener(this);
-		checkOneView = (ImageView) findViewById(R.id.check_one);
-		checkTwoView = (ImageView) findViewById(R.id.check_two);
-		topText = (TextView) findViewById(R.id.top_tv);
-		bottomText = (TextView) findViewById(R.id.bottom_tv);
+		checkOneView = findViewById(R.id.check_one);
+		checkTwoView = findViewById(R.id.check_two);
+		topText = findViewById(R.id.top_tv);
+		bottomText = findViewById(R.id.bottom_tv);
 		// These defaults hold only until onResume applies the saved value.
 		checkOneView.setVisibility(View.VISIBLE);
 		checkTwoView.setVisibility(View.GONE);
 		
-		rightButton = (Button)findViewById(R.id.application_bar_rightButton);
+		rightButton = findViewById(R.id.application_bar_rightButton);
 		rightButton.setOnClickListener(this);
 	}
 
