@@ -25,7 +25,7 @@ final class TabSwitchRunnable implements Runnable {
         if (mPosition == -1) {
             activity.container.removeAllViews();
 
-            Intent intent = new Intent(activity.mContext, com.caldalin.free.compass.MainActivity.class);
+            Intent intent = new Intent(activity.mContext, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
             Bundle bundle = new Bundle();
             // putSerializable needs a Serializable, so MainTabActivity has to stay Serializable
@@ -43,7 +43,7 @@ final class TabSwitchRunnable implements Runnable {
         } else {
             activity.container.removeAllViews();
 
-            Intent intent = new Intent(activity.mContext, com.caldalin.free.compass.SwitcherActivity.class);
+            Intent intent = new Intent(activity.mContext, SwitcherActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
 
             Bundle bundle = new Bundle();
