@@ -15,7 +15,7 @@ import java.util.function.Supplier;
 
 import org.junit.Test;
 
-/** J10: the ad library's first-commit pieces over their state. */
+/** The ad library's pieces: ab's checks and the mixing steps over their shared state. */
 public class AdLibraryTest {
     private static final List<Object> NONE = Collections.emptyList();
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: starting the app from the launcher. */
+/** Starting the app from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test

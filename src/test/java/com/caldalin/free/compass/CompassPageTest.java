@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2 heading, J3 calibration hint and J4 map button of the compass page. */
+/** The heading, the calibration hint and the map button of the compass page. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassPageTest {
     private MainActivity page;

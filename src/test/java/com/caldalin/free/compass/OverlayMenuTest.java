@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 overlay menu and J8 its actions. */
+/** The overlay menu and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayMenuTest {
     private ActivityController<MainTabActivity> controller;

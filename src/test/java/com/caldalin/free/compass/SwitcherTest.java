@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5 flip to the switcher and J6 choose and save. */
+/** The flip to the switcher, and choosing and saving there. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitcherTest {
     private ActivityController<MainTabActivity> controller;
